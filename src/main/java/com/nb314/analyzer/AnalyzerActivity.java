@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -70,8 +69,6 @@ public class AnalyzerActivity extends Activity {
 		
 		/** 重新识别按钮事件 */
 		setRefreshButtonListener();
-		
-		Looper.prepareMainLooper();
 	}
 
 	@Override
