@@ -195,6 +195,9 @@ public class InputTextView extends View {
 			if(rectF.width() < 20 && rectF.height() < 20){
 				// 笔迹小于20*20时不予处理，直接清空。
 				mPath.reset();
+				mVectorGraphics = new VectorGraphic();
+				mBeginAndEndTimeStamp = new ArrayList<Long>();
+				mIsTouchUp = false;
 				postInvalidate();
 				return;
 			}

@@ -80,7 +80,7 @@ public class AnalyzerActivityTest {
 	}
 
 	@Test
-	public void writingAddsScaledCharacter() throws Exception {
+	public void writingAddsScaledCharacterAndDiscardsScribble() throws Exception {
 		AnalyzerActivity a = open();
 		InputTextView pad = (InputTextView) a.findViewById(R.id.inputtextview);
 		ShowTextView show = (ShowTextView) a.findViewById(R.id.showtextview);
@@ -92,6 +92,10 @@ public class AnalyzerActivityTest {
 		show.mStack.get(0).mPath.computeBounds(bounds, true);
 		assertEquals(100f * 60 / pad.getWidth(), bounds.width(), 0.01f);
 		assertEquals(150f * 60 / pad.getWidth(), bounds.height(), 0.01f);
+
+		stroke(pad, 200, 200, 210, 210, 0);
+		await(() -> false);
+		assertEquals(1, show.mStack.size());
 
 		stroke(pad, 20, 20, 120, 120, 900);
 		await(() -> show.mStack.size() == 2);
