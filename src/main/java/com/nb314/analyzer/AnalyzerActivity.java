@@ -171,6 +171,10 @@ public class AnalyzerActivity extends Activity {
 	         // 关闭定时器
 	         mInputTextView.destroyTimer();
 	         mShowTextView.destroyTimer();
+	         if (null != mTimer) {
+	             mTimer.cancel();
+	             mTimer = null;
+	         }
 	         
 	   }
 	

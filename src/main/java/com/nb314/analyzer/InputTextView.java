@@ -130,7 +130,7 @@ public class InputTextView extends View {
 		return true;
 	}
 
-	private void touchDown(float x, float y) {
+	private synchronized void touchDown(float x, float y) {
 		// 记录时间戳
 		mBeginAndEndTimeStamp.add(System.currentTimeMillis());
 		mIsTouchUp = false;
@@ -144,7 +144,7 @@ public class InputTextView extends View {
 		mPathPoints.add(mY);
 	}
 
-	private void touchMove(float x, float y) {
+	private synchronized void touchMove(float x, float y) {
 		float dx = Math.abs(mX - x);
 		float dy = Math.abs(mY - y);
 
@@ -160,7 +160,7 @@ public class InputTextView extends View {
 		}
 	}
 
-	private void touchUp() {
+	private synchronized void touchUp() {
 		// 记录时间戳
 		mBeginAndEndTimeStamp.add(System.currentTimeMillis());
 		// Draws the last segment up to the final point, which quadTo stopped short of.
@@ -180,75 +180,79 @@ public class InputTextView extends View {
 
 		@Override
 		public void run() {
-			long dt = System.currentTimeMillis() - touchUpStampMs;
-			// A character is complete only after 1500 ms with no new stroke since the last touch
-			// up.
-			if (!mIsTouchUp || WAIT_TIME_THRESHOLD_MS > dt) {
-				return;
-			}
+			// Locks the view, as the touch methods do, so a stroke begun meanwhile waits and goes to
+			// the next character.
+			synchronized (InputTextView.this) {
+				long dt = System.currentTimeMillis() - touchUpStampMs;
+				// A character is complete only after 1500 ms with no new stroke since the last touch
+				// up.
+				if (!mIsTouchUp || WAIT_TIME_THRESHOLD_MS > dt) {
+					return;
+				}
 
-			// 1. 计算相关参数，以便计算缩放、平移系数。
-			RectF rectF = new RectF();
-			mPath.computeBounds(rectF, true);
+				// 1. 计算相关参数，以便计算缩放、平移系数。
+				RectF rectF = new RectF();
+				mPath.computeBounds(rectF, true);
 			
-			// Discarded only when both sides are under 20 px; a 100 x 5 dash is still kept.
-			if(rectF.width() < 20 && rectF.height() < 20){
-				// 笔迹小于20*20时不予处理，直接清空。
+				// Discarded only when both sides are under 20 px; a 100 x 5 dash is still kept.
+				if(rectF.width() < 20 && rectF.height() < 20){
+					// 笔迹小于20*20时不予处理，直接清空。
+					mPath.reset();
+					mVectorGraphics = new VectorGraphic();
+					mBeginAndEndTimeStamp = new ArrayList<Long>();
+					mIsTouchUp = false;
+					postInvalidate();
+					return;
+				}
+			
+				// 2. Path 缩放、平移，并装载到mShowTextView中，然后刷新绘图区。
+				Matrix m = new Matrix();
+				Path path = new Path();
+
+				// 计算要需要缩放的系数
+				float scale = FONT_SIZE / (float) InputTextView.this.getWidth();
+			
+				//为了PathSize的计算，记录平移后字迹的坐标。
+				float dxTran = rectF.left*scale;
+				float dyTran = rectF.top*scale;
+	
+				//先平移，使字迹外框左上角位于坐标原点。
+				m.postTranslate(-rectF.left, -rectF.top);
+				m.postScale(scale, scale);
+				mPath.transform(m, path);
+			
+				m = new Matrix();
+				m.postTranslate(dxTran, dyTran);
+				path.transform(m);
+
+				// 将Path加入mShowTextView中，再清空Path
+				HandText handText = new HandText(path, mPaint.getColor());
+				// The vector graphic and timestamp list are replaced, not cleared, below, so this
+				// HandText keeps its own.
+				handText.mVectorGraphic = mVectorGraphics;
+			
+				handText.mSpeed.mBeginAndEndTimeStamp = mBeginAndEndTimeStamp; 
+
+				//大小参数设置
+				handText.mSize.setPathSize(rectF.width(), rectF.height());
+				Size.setScreenSize(getWidth(), getHeight());
+			
+				//高重比、宽重比参数设置
+				handText.mRate.setHeight(rectF.height());
+				handText.mRate.setWidth(rectF.width());
+			
+			
+				mShowTextView.addText(handText);
+			
 				mPath.reset();
 				mVectorGraphics = new VectorGraphic();
 				mBeginAndEndTimeStamp = new ArrayList<Long>();
+				// Cleared so the next timer run does not emit the same character again.
 				mIsTouchUp = false;
+			
 				postInvalidate();
-				return;
+			
 			}
-			
-			// 2. Path 缩放、平移，并装载到mShowTextView中，然后刷新绘图区。
-			Matrix m = new Matrix();
-			Path path = new Path();
-
-			// 计算要需要缩放的系数
-			float scale = FONT_SIZE / (float) InputTextView.this.getWidth();
-			
-			//为了PathSize的计算，记录平移后字迹的坐标。
-			float dxTran = rectF.left*scale;
-			float dyTran = rectF.top*scale;
-	
-			//先平移，使字迹外框左上角位于坐标原点。
-			m.postTranslate(-rectF.left, -rectF.top);
-			m.postScale(scale, scale);
-			mPath.transform(m, path);
-			
-			m = new Matrix();
-			m.postTranslate(dxTran, dyTran);
-			path.transform(m);
-
-			// 将Path加入mShowTextView中，再清空Path
-			HandText handText = new HandText(path, mPaint.getColor());
-			// The vector graphic and timestamp list are replaced, not cleared, below, so this
-			// HandText keeps its own.
-			handText.mVectorGraphic = mVectorGraphics;
-			
-			handText.mSpeed.mBeginAndEndTimeStamp = mBeginAndEndTimeStamp; 
-
-			//大小参数设置
-			handText.mSize.setPathSize(rectF.width(), rectF.height());
-			Size.setScreenSize(getWidth(), getHeight());
-			
-			//高重比、宽重比参数设置
-			handText.mRate.setHeight(rectF.height());
-			handText.mRate.setWidth(rectF.width());
-			
-			
-			mShowTextView.addText(handText);
-			
-			mPath.reset();
-			mVectorGraphics = new VectorGraphic();
-			mBeginAndEndTimeStamp = new ArrayList<Long>();
-			// Cleared so the next timer run does not emit the same character again.
-			mIsTouchUp = false;
-			
-			postInvalidate();
-			
 		}// run
 	} // DoOneCharDoneTask
 }

@@ -154,7 +154,8 @@ public class AnalyzerActivityTest {
 	}
 
 	@Test
-	public void backButtonAndBackKeyReturnToMenu() {
+	public void backButtonAndBackKeyReturnToMenu() throws Exception {
+		java.util.Set<Thread> before = Thread.getAllStackTraces().keySet();
 		AnalyzerActivity byButton = open();
 		byButton.findViewById(R.id.iv_handwriting_back).performClick();
 		AnalyzerActivity byKey = open();
@@ -163,6 +164,15 @@ public class AnalyzerActivityTest {
 			assertEquals(MenuActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 			assertEquals(R.anim.menu_enter_from_left, shadowOf(a).getPendingTransitionEnterAnimationResourceId());
 			assertTrue(a.isFinishing());
+		}
+		// Leaving before three characters stops every timer of the screen.
+		destroy();
+		mControllers.clear();
+		for (Thread t : Thread.getAllStackTraces().keySet()) {
+			if (!before.contains(t) && t.getName().startsWith("Timer")) {
+				t.join(1000);
+				assertFalse(t.getName() + " still runs", t.isAlive());
+			}
 		}
 	}
 
