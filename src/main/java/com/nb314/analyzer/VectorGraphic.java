@@ -10,9 +10,9 @@ import java.util.ArrayList;
  * This class represent a container of the path points
  */
 public class VectorGraphic implements Parcelable {
-	public static VectorGraphic sington = new VectorGraphic();;
+	public static VectorGraphic sington = new VectorGraphic();
 	private ArrayList<ArrayList<Float>> mPaths = new ArrayList<ArrayList<Float>>();
-	public VectorGraphic(){};
+	public VectorGraphic(){}
 	public void addPath(ArrayList<Float> pathPoints){
 		// Copied so the caller may reuse its point buffer.
 		mPaths.add(new ArrayList<Float>(pathPoints));
@@ -44,7 +44,7 @@ public class VectorGraphic implements Parcelable {
 		return 0;
 	}
 	@Override
-	public void writeToParcel(Parcel arg0, int arg1) {
+	public void writeToParcel(Parcel dest, int flags) {
 		
 	}
 }
