@@ -37,8 +37,7 @@ class Rate {
 	}
 
 	
-    public static String getResultString(int rate) {
-    	int rateIndex = rate;
+    public static String getResultString(int rateIndex) {
     	String resultString;
     	
     	// Below 100 is fat, 100 to 159 square, and 160 or more thin.
